@@ -11,15 +11,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The host's part: attaches the plugins and prints each channel's reply. Run it with -Dtest. */
+/** The host's part: attaches the plugins and prints each channel's reply. */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
   private final g_2 registrar = new g_2(RuntimeEnvironment.getApplication(), "flutter_assets");
 
-  private Object send(String channel, Object... args) {
+  private void send(String channel, Object... args) {
     Object reply = registrar.send(channel, Arrays.asList(args));
     System.out.println(channel + " " + Arrays.asList(args) + " -> " + reply);
-    return reply;
   }
 
   @Test

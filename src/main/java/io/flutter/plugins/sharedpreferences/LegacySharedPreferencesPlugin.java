@@ -11,17 +11,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The legacy API over the preferences file that both APIs share; its writes commit. */
 public final class LegacySharedPreferencesPlugin implements Messages.SharedPreferencesApi {
-  static final String PREFERENCES_NAME = "FlutterSharedPreferences";
-  // SharedPreferences has no double or list type: those are stored as strings behind these markers.
-  private static final String DOUBLE_MARKER = "io.flutter.plugins.sharedpreferences.Double:";
-  private static final String LIST_MARKER = "io.flutter.plugins.sharedpreferences.List:";
+  // Doubles and lists are stored as strings behind these markers.
+  private static final String DOUBLE = "sharedpreferences.Double:";
+  private static final String LIST = "sharedpreferences.List:";
 
   private final SharedPreferences preferences;
 
   public LegacySharedPreferencesPlugin(Context context) {
-    preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    preferences = preferences(context);
+  }
+
+  static SharedPreferences preferences(Context context) {
+    return context.getSharedPreferences("plugins.preferences", Context.MODE_PRIVATE);
   }
 
   static SharedPreferences.Editor put(SharedPreferences.Editor editor, String key, Object value) {
@@ -31,29 +33,22 @@ public final class LegacySharedPreferencesPlugin implements Messages.SharedPrefe
     if (value instanceof Long) {
       return editor.putLong(key, (Long) value);
     }
-    if (value instanceof Double) {
-      return editor.putString(key, DOUBLE_MARKER + value);
-    }
     if (value instanceof List) {
-      return editor.putString(key, LIST_MARKER + new JSONArray((List<?>) value));
+      return editor.putString(key, LIST + new JSONArray((List<?>) value));
     }
-    return editor.putString(key, (String) value);
+    return editor.putString(key, value instanceof Double ? DOUBLE + value : (String) value);
   }
 
-  /** A stored value with the type it was set with. */
   static Object read(Object stored) {
-    if (!(stored instanceof String)) {
+    String value = String.valueOf(stored);
+    if (value.startsWith(DOUBLE)) {
+      return Double.valueOf(value.substring(DOUBLE.length()));
+    }
+    if (!value.startsWith(LIST)) {
       return stored;
     }
-    String value = (String) stored;
-    if (value.startsWith(DOUBLE_MARKER)) {
-      return Double.valueOf(value.substring(DOUBLE_MARKER.length()));
-    }
-    if (!value.startsWith(LIST_MARKER)) {
-      return value;
-    }
     try {
-      JSONArray array = new JSONArray(value.substring(LIST_MARKER.length()));
+      JSONArray array = new JSONArray(value.substring(LIST.length()));
       List<String> list = new ArrayList<>();
       for (int i = 0; i < array.length(); i++) {
         list.add(array.getString(i));
@@ -65,10 +60,8 @@ public final class LegacySharedPreferencesPlugin implements Messages.SharedPrefe
   }
 
   static Map<String, Object> readAll(SharedPreferences preferences) {
-    Map<String, Object> all = new HashMap<>();
-    for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
-      all.put(entry.getKey(), read(entry.getValue()));
-    }
+    Map<String, Object> all = new HashMap<>(preferences.getAll());
+    all.replaceAll((key, value) -> read(value));
     return all;
   }
 

@@ -9,52 +9,33 @@ import F0.f_2;
 import java.util.List;
 import java.util.Map;
 
-/** The preferences API whose writes apply in the background; getters give null when unset. */
 public interface SharedPreferencesAsyncApi {
   void setBool(String key, Boolean value);
-
   void setString(String key, String value);
-
   void setInt(String key, Long value);
-
   void setDouble(String key, Double value);
-
   void setStringList(String key, List<String> value);
-
   Boolean getBool(String key);
-
   String getString(String key);
-
   Long getInt(String key);
-
   Double getDouble(String key);
-
   List<String> getStringList(String key);
-
   Boolean containsKey(String key);
-
   void remove(String key);
-
   void clear();
-
   Map<String, Object> getAll();
-
   List<String> getKeys();
 
   final class Companion {
     private Companion() {}
 
     public static void setUp(g_2 registrar, SharedPreferencesAsyncApi api) {
-      String[] methods = {
-        "setBool", "setString", "setInt", "setDouble", "setStringList", "getBool", "getString",
-        "getInt", "getDouble", "getStringList", "containsKey", "remove", "clear", "getAll",
-        "getKeys"
-      };
-      for (int id = 0; id < methods.length; id++) {
-        registrar.setMessageHandler(
-            "SharedPreferencesAsyncApi." + methods[id],
-            api == null ? null : new SharedPreferencesAsyncApiHandler(api, id));
-      }
+      Messages.setUp(
+          registrar,
+          "SharedPreferencesAsyncApi.%s",
+          "setBool setString setInt setDouble setStringList getBool getString getInt getDouble"
+              + " getStringList containsKey remove clear getAll getKeys",
+          id -> api == null ? null : new SharedPreferencesAsyncApiHandler(api, id));
     }
 
     static void a(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
@@ -66,23 +47,23 @@ public interface SharedPreferencesAsyncApi {
     }
 
     static void c(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.getDouble((String) arg(message, 0)));
+      run(reply, () -> api.getDouble(arg(message, 0)));
     }
 
     static void d(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.setString((String) arg(message, 0), (String) arg(message, 1)));
+      run(reply, () -> api.setString(arg(message, 0), arg(message, 1)));
     }
 
     static void e(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.getBool((String) arg(message, 0)));
+      run(reply, () -> api.getBool(arg(message, 0)));
     }
 
     static void f(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.getInt((String) arg(message, 0)));
+      run(reply, () -> api.getInt(arg(message, 0)));
     }
 
     static void g(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.remove((String) arg(message, 0)));
+      run(reply, () -> api.remove(arg(message, 0)));
     }
 
     static void i(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
@@ -90,32 +71,31 @@ public interface SharedPreferencesAsyncApi {
     }
 
     static void j(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.containsKey((String) arg(message, 0)));
+      run(reply, () -> api.containsKey(arg(message, 0)));
     }
 
     static void k(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.getString((String) arg(message, 0)));
+      run(reply, () -> api.getString(arg(message, 0)));
     }
 
     static void l(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.getStringList((String) arg(message, 0)));
+      run(reply, () -> api.getStringList(arg(message, 0)));
     }
 
     static void m(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.setDouble((String) arg(message, 0), (Double) arg(message, 1)));
+      run(reply, () -> api.setDouble(arg(message, 0), arg(message, 1)));
     }
 
     static void n(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.setInt((String) arg(message, 0), (Long) arg(message, 1)));
+      run(reply, () -> api.setInt(arg(message, 0), arg(message, 1)));
     }
 
     static void o(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.setBool((String) arg(message, 0), (Boolean) arg(message, 1)));
+      run(reply, () -> api.setBool(arg(message, 0), arg(message, 1)));
     }
 
-    @SuppressWarnings("unchecked")
     static void p(SharedPreferencesAsyncApi api, Object message, f_2 reply) {
-      run(reply, () -> api.setStringList((String) arg(message, 0), (List<String>) arg(message, 1)));
+      run(reply, () -> api.setStringList(arg(message, 0), arg(message, 1)));
     }
   }
 }

@@ -5,22 +5,18 @@ import static io.flutter.plugins.sharedpreferences.LegacySharedPreferencesPlugin
 
 import A0.g_2;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The start of the preferences plugin, and the API whose writes apply in the background. */
 public final class SharedPreferencesPlugin implements SharedPreferencesAsyncApi {
   private SharedPreferences preferences;
 
-  /** Called by the host on attach: sets up both APIs on the registrar's channels. */
+  /** The start: the host calls it on attach. */
   public void onAttachedToEngine(g_2 registrar) {
-    preferences =
-        registrar.context.getSharedPreferences(
-            LegacySharedPreferencesPlugin.PREFERENCES_NAME, Context.MODE_PRIVATE);
+    preferences = LegacySharedPreferencesPlugin.preferences(registrar.context);
     Messages.SharedPreferencesApi.setUp(
         registrar, new LegacySharedPreferencesPlugin(registrar.context));
     SharedPreferencesAsyncApi.Companion.setUp(registrar, this);
@@ -30,8 +26,9 @@ public final class SharedPreferencesPlugin implements SharedPreferencesAsyncApi 
     put(preferences.edit(), key, value).apply();
   }
 
-  private Object get(String key) {
-    return read(preferences.getAll().get(key));
+  @SuppressWarnings("unchecked")
+  private <T> T get(String key) {
+    return (T) read(preferences.getAll().get(key));
   }
 
   @Override
@@ -61,28 +58,27 @@ public final class SharedPreferencesPlugin implements SharedPreferencesAsyncApi 
 
   @Override
   public Boolean getBool(String key) {
-    return (Boolean) get(key);
+    return get(key);
   }
 
   @Override
   public String getString(String key) {
-    return (String) get(key);
+    return get(key);
   }
 
   @Override
   public Long getInt(String key) {
-    return (Long) get(key);
+    return get(key);
   }
 
   @Override
   public Double getDouble(String key) {
-    return (Double) get(key);
+    return get(key);
   }
 
-  @SuppressWarnings("unchecked")
   @Override
   public List<String> getStringList(String key) {
-    return (List<String>) get(key);
+    return get(key);
   }
 
   @Override
