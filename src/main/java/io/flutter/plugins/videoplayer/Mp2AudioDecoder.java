@@ -40,9 +40,9 @@ final class Mp2AudioDecoder
   private static final int FRAME_SILENCE_BYTES = 4608;
 
   /**
-   * Always 2. The renderer reports this as the output channel count.
+   * Mono gives 1, else 2. The renderer reports this as the output channel count.
    */
-  final int outputChannelCount;
+  volatile int outputChannelCount;
   /**
    * Volatile because the decode thread writes it and getOutputFormat reads it. Starts at the
    * format's rate until a frame header replaces it.
@@ -195,6 +195,7 @@ final class Mp2AudioDecoder
           int hz = h.frequency();
           if (hz > 0) {
             outputSampleRate = hz;
+            outputChannelCount = h.mode() == Header.SINGLE_CHANNEL ? 1 : 2;
             rateCaptured = true;
           }
         }

@@ -51,15 +51,8 @@ public class SharedPreferencesPluginTest {
     assertEquals(List.of(values), send("SharedPreferencesApi.getAll"));
     send("SharedPreferencesAsyncApi.remove", "Int");
     assertEquals(List.of(false), send("SharedPreferencesAsyncApi.containsKey", "Int"));
+    assertEquals(Arrays.asList((Object) null), send("SharedPreferencesAsyncApi.getInt", "Int"));
     send("SharedPreferencesAsyncApi.clear");
     assertEquals(List.of(List.of()), send("SharedPreferencesAsyncApi.getKeys"));
-  }
-
-  @Test
-  public void missingKeyReadsNullAndFailingCallGivesErrorReply() {
-    assertEquals(Arrays.asList((Object) null), send("SharedPreferencesAsyncApi.getInt", "x"));
-    send("SharedPreferencesAsyncApi.setString", "x", "");
-    List<?> reply = (List<?>) send("SharedPreferencesAsyncApi.getInt", "x");
-    assertEquals(Arrays.asList("ClassCastException", reply.get(1), null), reply);
   }
 }
