@@ -126,8 +126,8 @@ final class Mp2AudioDecoder
    */
   private static void writeSilence(SimpleDecoderOutputBuffer out, long timeUs) {
     ByteBuffer buf = out.init(timeUs, FRAME_SILENCE_BYTES);
-    // Expose FRAME_SILENCE_BYTES of the buffer as output.
-    ((Buffer) buf).position(FRAME_SILENCE_BYTES);
+    // Zero FRAME_SILENCE_BYTES of the reused buffer and expose them as output.
+    buf.put(new byte[FRAME_SILENCE_BYTES]);
     ((Buffer) buf).flip();
   }
 
