@@ -11,43 +11,42 @@ public final class SharedPreferencesApiHandler implements G0.b_2 {
 
   public final Messages.SharedPreferencesApi api;
 
-  public SharedPreferencesApiHandler(Messages.SharedPreferencesApi sharedPreferencesApi, int i) {
-    this.operationId = i;
-    this.api = sharedPreferencesApi;
+  public SharedPreferencesApiHandler(Messages.SharedPreferencesApi api, int operationId) {
+    this.operationId = operationId;
+    this.api = api;
   }
 
   @Override
-  public final void f(Object obj, f_2 reply) {
-    Messages.SharedPreferencesApi sharedPreferencesApi = this.api;
+  public final void f(Object message, f_2 reply) {
     // Ids 0–7 map to methods out of alphabetical order. Any other id, including negatives, goes to
     // c.
     switch (this.operationId) {
       case 0:
-        Messages.SharedPreferencesApi.a(sharedPreferencesApi, obj, reply);
+        Messages.SharedPreferencesApi.a(api, message, reply);
         return;
       case 1:
-        Messages.SharedPreferencesApi.d(sharedPreferencesApi, obj, reply);
+        Messages.SharedPreferencesApi.d(api, message, reply);
         return;
       case 2:
-        Messages.SharedPreferencesApi.b(sharedPreferencesApi, obj, reply);
+        Messages.SharedPreferencesApi.b(api, message, reply);
         return;
       case 3:
-        Messages.SharedPreferencesApi.h(sharedPreferencesApi, obj, reply);
+        Messages.SharedPreferencesApi.h(api, message, reply);
         return;
       case 4:
-        Messages.SharedPreferencesApi.f(sharedPreferencesApi, obj, reply);
+        Messages.SharedPreferencesApi.f(api, message, reply);
         return;
       case 5:
-        Messages.SharedPreferencesApi.i(sharedPreferencesApi, obj, reply);
+        Messages.SharedPreferencesApi.i(api, message, reply);
         return;
       case 6:
-        Messages.SharedPreferencesApi.g(sharedPreferencesApi, obj, reply);
+        Messages.SharedPreferencesApi.g(api, message, reply);
         return;
       case 7:
-        Messages.SharedPreferencesApi.e(sharedPreferencesApi, obj, reply);
+        Messages.SharedPreferencesApi.e(api, message, reply);
         return;
       default:
-        Messages.SharedPreferencesApi.c(sharedPreferencesApi, obj, reply);
+        Messages.SharedPreferencesApi.c(api, message, reply);
         return;
     }
   }

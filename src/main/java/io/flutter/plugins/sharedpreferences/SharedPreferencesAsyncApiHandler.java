@@ -12,63 +12,61 @@ public final class SharedPreferencesAsyncApiHandler implements G0.b_2 {
 
   public final SharedPreferencesAsyncApi api;
 
-  public SharedPreferencesAsyncApiHandler(
-      SharedPreferencesAsyncApi sharedPreferencesAsyncApi, int i) {
-    this.operationId = i;
-    this.api = sharedPreferencesAsyncApi;
+  public SharedPreferencesAsyncApiHandler(SharedPreferencesAsyncApi api, int operationId) {
+    this.operationId = operationId;
+    this.api = api;
   }
 
   @Override
-  public final void f(Object obj, f_2 reply) {
-    SharedPreferencesAsyncApi sharedPreferencesAsyncApi = this.api;
+  public final void f(Object message, f_2 reply) {
     // Ids 0–13 map to Companion methods in a non-alphabetical order, so reordering cases changes
     // which method an existing id reaches. Every other id, including negatives, falls through to
     // a.
     switch (this.operationId) {
       case 0:
-        SharedPreferencesAsyncApi.Companion.o(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.o(api, message, reply);
         return;
       case 1:
-        SharedPreferencesAsyncApi.Companion.d(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.d(api, message, reply);
         return;
       case 2:
-        SharedPreferencesAsyncApi.Companion.n(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.n(api, message, reply);
         return;
       case 3:
-        SharedPreferencesAsyncApi.Companion.m(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.m(api, message, reply);
         return;
       case 4:
-        SharedPreferencesAsyncApi.Companion.p(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.p(api, message, reply);
         return;
       case 5:
-        SharedPreferencesAsyncApi.Companion.e(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.e(api, message, reply);
         return;
       case 6:
-        SharedPreferencesAsyncApi.Companion.k(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.k(api, message, reply);
         return;
       case 7:
-        SharedPreferencesAsyncApi.Companion.f(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.f(api, message, reply);
         return;
       case 8:
-        SharedPreferencesAsyncApi.Companion.c(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.c(api, message, reply);
         return;
       case 9:
-        SharedPreferencesAsyncApi.Companion.l(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.l(api, message, reply);
         return;
       case 10:
-        SharedPreferencesAsyncApi.Companion.j(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.j(api, message, reply);
         return;
       case 11:
-        SharedPreferencesAsyncApi.Companion.g(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.g(api, message, reply);
         return;
       case 12:
-        SharedPreferencesAsyncApi.Companion.i(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.i(api, message, reply);
         return;
       case 13:
-        SharedPreferencesAsyncApi.Companion.b(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.b(api, message, reply);
         return;
       default:
-        SharedPreferencesAsyncApi.Companion.a(sharedPreferencesAsyncApi, obj, reply);
+        SharedPreferencesAsyncApi.Companion.a(api, message, reply);
         return;
     }
   }

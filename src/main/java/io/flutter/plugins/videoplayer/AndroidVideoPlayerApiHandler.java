@@ -11,33 +11,32 @@ public final class AndroidVideoPlayerApiHandler implements G0.b_2 {
 
   public final AndroidVideoPlayerApi api;
 
-  public AndroidVideoPlayerApiHandler(AndroidVideoPlayerApi androidVideoPlayerApi, int i) {
-    this.operationId = i;
-    this.api = androidVideoPlayerApi;
+  public AndroidVideoPlayerApiHandler(AndroidVideoPlayerApi api, int operationId) {
+    this.operationId = operationId;
+    this.api = api;
   }
 
   @Override
-  public final void f(Object obj, f_2 reply) {
-    AndroidVideoPlayerApi androidVideoPlayerApi = this.api;
+  public final void f(Object message, f_2 reply) {
     // Ids 0–4 are explicit. Any other id goes to f.
     switch (this.operationId) {
       case 0:
-        AndroidVideoPlayerApi.Companion.c(androidVideoPlayerApi, obj, reply);
+        AndroidVideoPlayerApi.Companion.c(api, message, reply);
         return;
       case 1:
-        AndroidVideoPlayerApi.Companion.a(androidVideoPlayerApi, obj, reply);
+        AndroidVideoPlayerApi.Companion.a(api, message, reply);
         return;
       case 2:
-        AndroidVideoPlayerApi.Companion.b(androidVideoPlayerApi, obj, reply);
+        AndroidVideoPlayerApi.Companion.b(api, message, reply);
         return;
       case 3:
-        AndroidVideoPlayerApi.Companion.e(androidVideoPlayerApi, obj, reply);
+        AndroidVideoPlayerApi.Companion.e(api, message, reply);
         return;
       case 4:
-        AndroidVideoPlayerApi.Companion.d(androidVideoPlayerApi, obj, reply);
+        AndroidVideoPlayerApi.Companion.d(api, message, reply);
         return;
       default:
-        AndroidVideoPlayerApi.Companion.f(androidVideoPlayerApi, obj, reply);
+        AndroidVideoPlayerApi.Companion.f(api, message, reply);
         return;
     }
   }

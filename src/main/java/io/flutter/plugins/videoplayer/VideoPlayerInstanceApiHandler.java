@@ -11,46 +11,45 @@ public final class VideoPlayerInstanceApiHandler implements G0.b_2 {
 
   public final VideoPlayerInstanceApi api;
 
-  public VideoPlayerInstanceApiHandler(VideoPlayerInstanceApi videoPlayerInstanceApi, int i) {
-    this.operationId = i;
-    this.api = videoPlayerInstanceApi;
+  public VideoPlayerInstanceApiHandler(VideoPlayerInstanceApi api, int operationId) {
+    this.operationId = operationId;
+    this.api = api;
   }
 
   @Override
-  public final void f(Object obj, f_2 reply) {
-    VideoPlayerInstanceApi videoPlayerInstanceApi = this.api;
+  public final void f(Object message, f_2 reply) {
     // Ids 0–8 map to Companion methods out of alphabetical order, so renumbering reroutes existing
     // handlers. Any other id reaches c.
     switch (this.operationId) {
       case 0:
-        VideoPlayerInstanceApi.Companion.g(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.g(api, message, reply);
         return;
       case 1:
-        VideoPlayerInstanceApi.Companion.h(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.h(api, message, reply);
         return;
       case 2:
-        VideoPlayerInstanceApi.Companion.d(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.d(api, message, reply);
         return;
       case 3:
-        VideoPlayerInstanceApi.Companion.i(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.i(api, message, reply);
         return;
       case 4:
-        VideoPlayerInstanceApi.Companion.j(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.j(api, message, reply);
         return;
       case 5:
-        VideoPlayerInstanceApi.Companion.e(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.e(api, message, reply);
         return;
       case 6:
-        VideoPlayerInstanceApi.Companion.a(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.a(api, message, reply);
         return;
       case 7:
-        VideoPlayerInstanceApi.Companion.b(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.b(api, message, reply);
         return;
       case 8:
-        VideoPlayerInstanceApi.Companion.k(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.k(api, message, reply);
         return;
       default:
-        VideoPlayerInstanceApi.Companion.c(videoPlayerInstanceApi, obj, reply);
+        VideoPlayerInstanceApi.Companion.c(api, message, reply);
         return;
     }
   }
