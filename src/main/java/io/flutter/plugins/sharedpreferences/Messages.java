@@ -34,39 +34,39 @@ public final class Messages {
           id -> api == null ? null : new SharedPreferencesApiHandler(api, id));
     }
 
-    static void a(SharedPreferencesApi api, Object message, f_2 reply) {
+    static void remove(SharedPreferencesApi api, Object message, f_2 reply) {
       run(reply, () -> api.remove(arg(message, 0)));
     }
 
-    static void b(SharedPreferencesApi api, Object message, f_2 reply) {
+    static void setString(SharedPreferencesApi api, Object message, f_2 reply) {
       run(reply, () -> api.setString(arg(message, 0), arg(message, 1)));
     }
 
-    static void c(SharedPreferencesApi api, Object message, f_2 reply) {
+    static void containsKey(SharedPreferencesApi api, Object message, f_2 reply) {
       run(reply, () -> api.containsKey(arg(message, 0)));
     }
 
-    static void d(SharedPreferencesApi api, Object message, f_2 reply) {
+    static void setBool(SharedPreferencesApi api, Object message, f_2 reply) {
       run(reply, () -> api.setBool(arg(message, 0), arg(message, 1)));
     }
 
-    static void e(SharedPreferencesApi api, Object message, f_2 reply) {
-      run(reply, api::getAll);
+    static void getAll(SharedPreferencesApi api, Object message, f_2 reply) {
+      run(reply, () -> api.getAll());
     }
 
-    static void f(SharedPreferencesApi api, Object message, f_2 reply) {
+    static void setDouble(SharedPreferencesApi api, Object message, f_2 reply) {
       run(reply, () -> api.setDouble(arg(message, 0), arg(message, 1)));
     }
 
-    static void g(SharedPreferencesApi api, Object message, f_2 reply) {
-      run(reply, api::clear);
+    static void clear(SharedPreferencesApi api, Object message, f_2 reply) {
+      run(reply, () -> api.clear());
     }
 
-    static void h(SharedPreferencesApi api, Object message, f_2 reply) {
+    static void setInt(SharedPreferencesApi api, Object message, f_2 reply) {
       run(reply, () -> api.setInt(arg(message, 0), arg(message, 1)));
     }
 
-    static void i(SharedPreferencesApi api, Object message, f_2 reply) {
+    static void setStringList(SharedPreferencesApi api, Object message, f_2 reply) {
       run(reply, () -> api.setStringList(arg(message, 0), arg(message, 1)));
     }
   }

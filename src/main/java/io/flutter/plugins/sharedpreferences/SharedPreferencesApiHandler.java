@@ -19,34 +19,34 @@ public final class SharedPreferencesApiHandler implements G0.b_2 {
   @Override
   public final void f(Object message, f_2 reply) {
     // Ids 0–7 map to methods out of alphabetical order. Any other id, including negatives, goes to
-    // c.
+    // containsKey.
     switch (this.operationId) {
       case 0:
-        Messages.SharedPreferencesApi.a(api, message, reply);
+        Messages.SharedPreferencesApi.remove(api, message, reply);
         return;
       case 1:
-        Messages.SharedPreferencesApi.d(api, message, reply);
+        Messages.SharedPreferencesApi.setBool(api, message, reply);
         return;
       case 2:
-        Messages.SharedPreferencesApi.b(api, message, reply);
+        Messages.SharedPreferencesApi.setString(api, message, reply);
         return;
       case 3:
-        Messages.SharedPreferencesApi.h(api, message, reply);
+        Messages.SharedPreferencesApi.setInt(api, message, reply);
         return;
       case 4:
-        Messages.SharedPreferencesApi.f(api, message, reply);
+        Messages.SharedPreferencesApi.setDouble(api, message, reply);
         return;
       case 5:
-        Messages.SharedPreferencesApi.i(api, message, reply);
+        Messages.SharedPreferencesApi.setStringList(api, message, reply);
         return;
       case 6:
-        Messages.SharedPreferencesApi.g(api, message, reply);
+        Messages.SharedPreferencesApi.clear(api, message, reply);
         return;
       case 7:
-        Messages.SharedPreferencesApi.e(api, message, reply);
+        Messages.SharedPreferencesApi.getAll(api, message, reply);
         return;
       default:
-        Messages.SharedPreferencesApi.c(api, message, reply);
+        Messages.SharedPreferencesApi.containsKey(api, message, reply);
         return;
     }
   }

@@ -21,52 +21,52 @@ public final class SharedPreferencesAsyncApiHandler implements G0.b_2 {
   public final void f(Object message, f_2 reply) {
     // Ids 0–13 map to Companion methods in a non-alphabetical order, so reordering cases changes
     // which method an existing id reaches. Every other id, including negatives, falls through to
-    // a.
+    // getKeys.
     switch (this.operationId) {
       case 0:
-        SharedPreferencesAsyncApi.Companion.o(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.setBool(api, message, reply);
         return;
       case 1:
-        SharedPreferencesAsyncApi.Companion.d(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.setString(api, message, reply);
         return;
       case 2:
-        SharedPreferencesAsyncApi.Companion.n(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.setInt(api, message, reply);
         return;
       case 3:
-        SharedPreferencesAsyncApi.Companion.m(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.setDouble(api, message, reply);
         return;
       case 4:
-        SharedPreferencesAsyncApi.Companion.p(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.setStringList(api, message, reply);
         return;
       case 5:
-        SharedPreferencesAsyncApi.Companion.e(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.getBool(api, message, reply);
         return;
       case 6:
-        SharedPreferencesAsyncApi.Companion.k(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.getString(api, message, reply);
         return;
       case 7:
-        SharedPreferencesAsyncApi.Companion.f(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.getInt(api, message, reply);
         return;
       case 8:
-        SharedPreferencesAsyncApi.Companion.c(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.getDouble(api, message, reply);
         return;
       case 9:
-        SharedPreferencesAsyncApi.Companion.l(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.getStringList(api, message, reply);
         return;
       case 10:
-        SharedPreferencesAsyncApi.Companion.j(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.containsKey(api, message, reply);
         return;
       case 11:
-        SharedPreferencesAsyncApi.Companion.g(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.remove(api, message, reply);
         return;
       case 12:
-        SharedPreferencesAsyncApi.Companion.i(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.clear(api, message, reply);
         return;
       case 13:
-        SharedPreferencesAsyncApi.Companion.b(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.getAll(api, message, reply);
         return;
       default:
-        SharedPreferencesAsyncApi.Companion.a(api, message, reply);
+        SharedPreferencesAsyncApi.Companion.getKeys(api, message, reply);
         return;
     }
   }

@@ -25,27 +25,27 @@ public interface AndroidVideoPlayerApi {
           id -> api == null ? null : new AndroidVideoPlayerApiHandler(api, id));
     }
 
-    static void a(AndroidVideoPlayerApi api, Object message, f_2 reply) {
+    static void create(AndroidVideoPlayerApi api, Object message, f_2 reply) {
       run(reply, () -> api.create(arg(message, 0)));
     }
 
-    static void b(AndroidVideoPlayerApi api, Object message, f_2 reply) {
+    static void createFromAsset(AndroidVideoPlayerApi api, Object message, f_2 reply) {
       run(reply, () -> api.createFromAsset(arg(message, 0), arg(message, 1)));
     }
 
-    static void c(AndroidVideoPlayerApi api, Object message, f_2 reply) {
+    static void initialize(AndroidVideoPlayerApi api, Object message, f_2 reply) {
       run(reply, api::initialize);
     }
 
-    static void d(AndroidVideoPlayerApi api, Object message, f_2 reply) {
+    static void setMixWithOthers(AndroidVideoPlayerApi api, Object message, f_2 reply) {
       run(reply, () -> api.setMixWithOthers(arg(message, 0)));
     }
 
-    static void e(AndroidVideoPlayerApi api, Object message, f_2 reply) {
+    static void dispose(AndroidVideoPlayerApi api, Object message, f_2 reply) {
       run(reply, () -> api.dispose(arg(message, 0)));
     }
 
-    static void f(AndroidVideoPlayerApi api, Object message, f_2 reply) {
+    static void getLookupKeyForAsset(AndroidVideoPlayerApi api, Object message, f_2 reply) {
       run(reply, () -> api.getLookupKeyForAsset(arg(message, 0), arg(message, 1)));
     }
   }

@@ -18,25 +18,25 @@ public final class AndroidVideoPlayerApiHandler implements G0.b_2 {
 
   @Override
   public final void f(Object message, f_2 reply) {
-    // Ids 0–4 are explicit. Any other id goes to f.
+    // Ids 0–4 are explicit. Any other id goes to getLookupKeyForAsset.
     switch (this.operationId) {
       case 0:
-        AndroidVideoPlayerApi.Companion.c(api, message, reply);
+        AndroidVideoPlayerApi.Companion.initialize(api, message, reply);
         return;
       case 1:
-        AndroidVideoPlayerApi.Companion.a(api, message, reply);
+        AndroidVideoPlayerApi.Companion.create(api, message, reply);
         return;
       case 2:
-        AndroidVideoPlayerApi.Companion.b(api, message, reply);
+        AndroidVideoPlayerApi.Companion.createFromAsset(api, message, reply);
         return;
       case 3:
-        AndroidVideoPlayerApi.Companion.e(api, message, reply);
+        AndroidVideoPlayerApi.Companion.dispose(api, message, reply);
         return;
       case 4:
-        AndroidVideoPlayerApi.Companion.d(api, message, reply);
+        AndroidVideoPlayerApi.Companion.setMixWithOthers(api, message, reply);
         return;
       default:
-        AndroidVideoPlayerApi.Companion.f(api, message, reply);
+        AndroidVideoPlayerApi.Companion.getLookupKeyForAsset(api, message, reply);
         return;
     }
   }

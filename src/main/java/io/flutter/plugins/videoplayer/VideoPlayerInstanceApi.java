@@ -30,43 +30,43 @@ public interface VideoPlayerInstanceApi {
           id -> api == null ? null : new VideoPlayerInstanceApiHandler(api, id));
     }
 
-    static void a(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void getCurrentPosition(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, api::getCurrentPosition);
     }
 
-    static void b(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void getBufferedPosition(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, api::getBufferedPosition);
     }
 
-    static void c(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void getDuration(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, api::getDuration);
     }
 
-    static void d(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void setPlaybackSpeed(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, () -> api.setPlaybackSpeed(arg(message, 0)));
     }
 
-    static void e(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void seekTo(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, () -> api.seekTo(arg(message, 0)));
     }
 
-    static void g(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void setLooping(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, () -> api.setLooping(arg(message, 0)));
     }
 
-    static void h(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void setVolume(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, () -> api.setVolume(arg(message, 0)));
     }
 
-    static void i(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void play(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, api::play);
     }
 
-    static void j(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void pause(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, api::pause);
     }
 
-    static void k(VideoPlayerInstanceApi api, Object message, f_2 reply) {
+    static void isPlaying(VideoPlayerInstanceApi api, Object message, f_2 reply) {
       run(reply, api::isPlaying);
     }
   }

@@ -19,37 +19,37 @@ public final class VideoPlayerInstanceApiHandler implements G0.b_2 {
   @Override
   public final void f(Object message, f_2 reply) {
     // Ids 0–8 map to Companion methods out of alphabetical order, so renumbering reroutes existing
-    // handlers. Any other id reaches c.
+    // handlers. Any other id reaches getDuration.
     switch (this.operationId) {
       case 0:
-        VideoPlayerInstanceApi.Companion.g(api, message, reply);
+        VideoPlayerInstanceApi.Companion.setLooping(api, message, reply);
         return;
       case 1:
-        VideoPlayerInstanceApi.Companion.h(api, message, reply);
+        VideoPlayerInstanceApi.Companion.setVolume(api, message, reply);
         return;
       case 2:
-        VideoPlayerInstanceApi.Companion.d(api, message, reply);
+        VideoPlayerInstanceApi.Companion.setPlaybackSpeed(api, message, reply);
         return;
       case 3:
-        VideoPlayerInstanceApi.Companion.i(api, message, reply);
+        VideoPlayerInstanceApi.Companion.play(api, message, reply);
         return;
       case 4:
-        VideoPlayerInstanceApi.Companion.j(api, message, reply);
+        VideoPlayerInstanceApi.Companion.pause(api, message, reply);
         return;
       case 5:
-        VideoPlayerInstanceApi.Companion.e(api, message, reply);
+        VideoPlayerInstanceApi.Companion.seekTo(api, message, reply);
         return;
       case 6:
-        VideoPlayerInstanceApi.Companion.a(api, message, reply);
+        VideoPlayerInstanceApi.Companion.getCurrentPosition(api, message, reply);
         return;
       case 7:
-        VideoPlayerInstanceApi.Companion.b(api, message, reply);
+        VideoPlayerInstanceApi.Companion.getBufferedPosition(api, message, reply);
         return;
       case 8:
-        VideoPlayerInstanceApi.Companion.k(api, message, reply);
+        VideoPlayerInstanceApi.Companion.isPlaying(api, message, reply);
         return;
       default:
-        VideoPlayerInstanceApi.Companion.c(api, message, reply);
+        VideoPlayerInstanceApi.Companion.getDuration(api, message, reply);
         return;
     }
   }
