@@ -17,9 +17,9 @@ public final class AssetKeyResolver
 
   @Override
   public String get(String asset, String packageName) {
-    String separator = File.separator;
     // With "/" as separator this yields base/packages/<packageName>/<asset>.
-    return registrar.d.b + File.separator + "packages" + separator + packageName + separator + asset;
+    return registrar.d.b + File.separator + "packages" + File.separator + packageName
+        + File.separator + asset;
   }
 
   @Override

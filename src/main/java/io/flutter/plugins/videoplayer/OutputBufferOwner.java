@@ -18,14 +18,14 @@ public final class OutputBufferOwner
    */
   public final Object instances;
 
-  public OutputBufferOwner(Object obj) {
-    this.instances = obj;
+  public OutputBufferOwner(Object instances) {
+    this.instances = instances;
   }
 
   @Override
-  public VideoPlayer getVideoPlayer(Long l) {
+  public VideoPlayer getVideoPlayer(Long playerId) {
     // Unboxing throws NullPointerException for a null id. An absent key returns null.
-    return (VideoPlayer) ((LongSparseArray) this.instances).get(l.longValue());
+    return (VideoPlayer) ((LongSparseArray) this.instances).get(playerId.longValue());
   }
 
   @Override

@@ -11,7 +11,7 @@ import io.flutter.plugins.videoplayer.VideoPlayer;
 /** A SurfaceView for the player whose id is the creation arguments. */
 public final class PlatformVideoViewFactory implements g_2.ViewFactory {
   public interface VideoPlayerProvider {
-    VideoPlayer getVideoPlayer(Long id);
+    VideoPlayer getVideoPlayer(Long playerId);
   }
 
   private final VideoPlayerProvider provider;
