@@ -122,7 +122,7 @@ final class Mp2AudioDecoder
   }
 
   /**
-   * position then flip leaves position 0 and limit 4608, exposing exactly FRAME_SILENCE_BYTES.
+   * put then flip leaves position 0 and limit FRAME_SILENCE_BYTES, exposing exactly that many.
    */
   private static void writeSilence(SimpleDecoderOutputBuffer out, long timeUs) {
     ByteBuffer buf = out.init(timeUs, FRAME_SILENCE_BYTES);
